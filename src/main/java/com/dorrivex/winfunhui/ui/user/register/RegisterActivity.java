@@ -294,9 +294,9 @@ public class RegisterActivity extends ToolbarActivity<RegisterPresenter> impleme
             return;
         }
 
-        getPresenter().register(phone, password, sms,
-                name, idCard, identity,
-                wechat, agentCode, cardFrontPath, cardBackPath);
+        getPresenter().register(phone, sms, agentCode,
+                name, idCard, wechat,
+                password, checkPassword, identity, cardFrontPath, cardBackPath);
     }
 
 

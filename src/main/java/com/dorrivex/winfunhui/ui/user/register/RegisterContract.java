@@ -21,7 +21,7 @@ public class RegisterContract {
 
         void upload(String path);
 
-        void register(String phone, String sms, String agentCode, String name, String idCard, String wechat, String password, String checkPassword, String cardFront, String cardBack);
+        void register(String phone, String sms, String agentCode, String name, String idCard, String wechat, String password, String checkPassword, String identity, String cardFront, String cardBack);
 
         void appConfig();
     }

@@ -75,9 +75,9 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Display> i
 
     @Override
     public void register(String phone, String sms, String agentCode, String name, String idCard, String wechat, String password,
-                         String checkPassword, String cardFront, String cardBack) {
+                         String checkPassword, String identity, String cardFront, String cardBack) {
 
-        RetrofitClient.getAPIService(ApiService.class).register(phone, sms, agentCode, name, idCard, wechat, password, checkPassword, cardFront, cardBack)
+        RetrofitClient.getAPIService(ApiService.class).register(phone, sms, agentCode, name, idCard, wechat, password, checkPassword, identity, cardFront, cardBack)
                 .compose(new NetworkTransformer<>(mView))
                 .subscribe(new RxCallback<UserBean>() {
                     @Override

@@ -85,7 +85,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter> implem
         if (mUserBean != null) {
             tvNickName.setText(mUserBean.getNickname());
             if (!TextUtils.isEmpty(mUserBean.getHead())) {
-                GlideApp.with(this).load("http://203.0.113.1:80" + mUserBean.getHead()).into(mUserHead);
+                GlideApp.with(this).load(getString(R.string.host) + mUserBean.getHead()).into(mUserHead);
             }
         }
         tvCache.setText(FileUtil.getFormatSize(FileUtil.getFolderSize(FileUtil.getDiskCacheDir())));
@@ -206,7 +206,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter> implem
                 mUserBean = (UserBean) SPUtil.getSerializableObject("userinfo");
                 tvNickName.setText(mUserBean.getNickname());
                 if (!TextUtils.isEmpty(mUserBean.getHead())) {
-                    GlideApp.with(UserCenterFragment.this).load("http://203.0.113.1:80" + mUserBean.getHead()).into(mUserHead);
+                    GlideApp.with(UserCenterFragment.this).load(getString(R.string.host) + mUserBean.getHead()).into(mUserHead);
                 }
                 break;
             case 10000011:

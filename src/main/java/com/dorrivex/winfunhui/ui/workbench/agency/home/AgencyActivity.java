@@ -174,7 +174,7 @@ public class AgencyActivity extends ToolbarActivity<WorkbenchPresenter>
     public void onBanner(List<BannerBean> list) {
         mBannerUrl = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            mBannerUrl.add("http://203.0.113.10:80" + list.get(i).getPic());
+            mBannerUrl.add(getString(R.string.host) + list.get(i).getPic());
             mBanner.setImages(mBannerUrl);
         }
         initBanner();

@@ -187,7 +187,7 @@ public class RetailActivity extends ToolbarActivity<WorkbenchPresenter> implemen
     public void onBanner(List<BannerBean> list) {
         mBannerUrl = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            mBannerUrl.add("http://203.0.113.1:80" + list.get(i).getPic());
+            mBannerUrl.add(getString(R.string.host) + list.get(i).getPic());
             mBanner.setImages(mBannerUrl);
         }
         initBanner();

@@ -88,14 +88,6 @@ public class SelectProductActivity extends RefreshActivity<ProductPresenter> imp
                 boolean temp = mAdapter.getItem(position).isSelected();
                 mAdapter.getItem(position).setSelected(!temp);
                 llSelectAll.setSelected(mAdapter.isSelectAll());
-
-                if (num > 1) {
-                    num -= 1;
-                } else {
-                    num = 1;
-                }
-                mAdapter.getItem(position).setNum(num);
-
                 break;
 
             default:

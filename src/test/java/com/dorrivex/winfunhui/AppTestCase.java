@@ -1,0 +1,87 @@
+package com.dorrivex.winfunhui;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorrivex.baselibrary.utils.SPUtil;
+import com.dorrivex.winfunhui.api.ApiService;
+import com.dorrivex.winfunhui.bean.BaseResponse;
+import com.dorrivex.winfunhui.bean.UserBean;
+import com.dorrivex.winfunhui.network.RetrofitClient;
+import com.dorrivex.winfunhui.server.BackendServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import static org.junit.Assert.assertEquals;
+
+/** Shared test support: the backend stand-in on the app's port, calls made synchronous, users made and logged in. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    protected static BackendServer server;
+    private static int sPhone = (int) (System.currentTimeMillis() % 10000000);
+
+    @Before
+    public void setUpBackend() {
+        if (server == null) {
+            server = BackendServer.start(8080);
+        }
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    protected static String newPhone() {
+        return String.format("139%08d", ++sPhone);
+    }
+
+    protected static ApiService api() {
+        return RetrofitClient.getAPIService(ApiService.class);
+    }
+
+    /** Registers a user of this level under the given agent code, logs in and keeps it as "userinfo". */
+    protected UserBean login(int identity, String superiorCode) {
+        String phone = newPhone();
+        api().sendSMS(phone, 1).blockingFirst();
+        BaseResponse<UserBean> r = api().register(phone, server.lastCode(phone), superiorCode, "张三", "", "wx",
+                "123456", "123456", String.valueOf(identity), "", "").blockingFirst();
+        assertEquals(r.getMsg(), 200, r.getCode());
+        UserBean user = api().login(2, phone, "123456", null).blockingFirst().getData();
+        SPUtil.putSerializableObject("userinfo", user);
+        return user;
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls) {
+        return Robolectric.buildActivity(cls).setup().get();
+    }
+
+    /** Runs what was posted to the main looper. */
+    protected static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    protected static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        idle();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
