@@ -1,6 +1,7 @@
 package com.dorrivex.winfunhui;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +35,7 @@ public abstract class AppTestCase {
     @Before
     public void setUpBackend() {
         if (server == null) {
-            server = BackendServer.start(8080);
+            server = BackendServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.host)).getPort());
         }
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
