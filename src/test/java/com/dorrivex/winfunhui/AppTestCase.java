@@ -1,6 +1,7 @@
 package com.dorrivex.winfunhui;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,8 +63,32 @@ public abstract class AppTestCase {
         return user;
     }
 
+    /** Logs in a county agent with subordinates (11 city, then special), the last placing orders; returns the last order's id. */
+    protected int boss(int subs, int orders) {
+        UserBean b = login(1, null);
+        int id = 0;
+        for (int i = 0; i < subs; i++) login(i < 11 ? 3 : 4, b.getAgent_code());
+        for (int i = 0; i < orders; i++) id = RetrofitClient.getOrderService().orderAdd("{\"1\":\"2\"}", "李四", "13912345678", "一路1号", "").blockingFirst().getData().getOrder_id();
+        SPUtil.putSerializableObject("userinfo", b);
+        return id;
+    }
+
     protected static <T extends Activity> T start(Class<T> cls) {
         return Robolectric.buildActivity(cls).setup().get();
+    }
+
+    /** Launches the activity that the given one (or the application) started last, as Android would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from) {
+        Intent i = Shadows.shadowOf(from).getNextStartedActivity();
+        if (i == null) {
+            i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        try {
+            return (T) Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs what was posted to the main looper. */
@@ -81,6 +107,10 @@ public abstract class AppTestCase {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.findViewById(android.R.id.content), id);
     }
 
     protected static String toast() {

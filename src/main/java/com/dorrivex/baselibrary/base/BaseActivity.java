@@ -39,9 +39,14 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
 
     protected abstract void initialize();
 
-    /** 无 Presenter 的界面不必覆盖 */
+    /** 默认按类的泛型参数创建 Presenter；无 Presenter 的界面不必覆盖 */
+    @SuppressWarnings("unchecked")
     protected P createPresenter() {
-        return null;
+        try {
+            return (P) ((Class<?>) ((java.lang.reflect.ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]).newInstance();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public P getPresenter() {

@@ -236,10 +236,13 @@ public class StockFragment extends BaseLazyFragment<StockPresneter> implements S
                 dispatch = bean.getDispatch() == 1 ? "入库" : "出库";
             listStr.add(dispatch);
             listStr.add(bean.getName());
-            if (bean.getStock() != null && bean.getStock().size() > 0)
-                for (int i = 0; i < bean.getStock().size(); i++) {
-                    listStr.add(bean.getStock().get(i).getNum() + "");
-                }
+            for (ProductBean product : mProductBeans) {
+                String num = null;
+                if (bean.getStock() != null)
+                    for (ProductBean p : bean.getStock())
+                        if (p.getProduct_id() == product.getProduct_id()) num = p.getNum() + "";
+                listStr.add(num);
+            }
             lists.add(listStr);
         }
 
@@ -287,9 +290,7 @@ public class StockFragment extends BaseLazyFragment<StockPresneter> implements S
 
             @Override
             public void onClick(Column<String> column, String value, String s, int column_index, int row) {
-                if (dataBeans.size() > 0 && row < dataBeans.size()) {
-                    mStockBean = dataBeans.get(row);
-                }
+                mStockBean = row < dataBeans.size() ? dataBeans.get(row) : stockBean;
                 if (mProductBeans != null && mProductBeans.size() > 0 && column_index > 2) {
                     mProductBean = mProductBeans.get(column_index - 3);
                 }

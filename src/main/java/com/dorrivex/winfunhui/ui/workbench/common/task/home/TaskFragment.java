@@ -111,12 +111,12 @@ public class TaskFragment extends RefreshFragment<TaskPresenter> implements Task
 
     @Override
     public void onCompleted() {
-        loadData();
+        EventBus.getDefault().post(new MessageEvent(1000003));
     }
 
     @Override
     public void onCancal() {
-        loadData();
+        EventBus.getDefault().post(new MessageEvent(1000003));
     }
 
     @Override
