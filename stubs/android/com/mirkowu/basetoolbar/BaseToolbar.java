@@ -90,11 +90,6 @@ public class BaseToolbar extends LinearLayout {
             return this;
         }
 
-        public Builder setTitleTextColor(int color) {
-            mToolbar.mTitleView.setTextColor(color);
-            return this;
-        }
-
         public Builder setBackgroundColor(int color) {
             mToolbar.setBackgroundColor(color);
             return this;
@@ -117,18 +112,6 @@ public class BaseToolbar extends LinearLayout {
 
         public Builder addRightImage(int drawableRes, OnClickListener listener) {
             mToolbar.addImage(mToolbar.mRightLayout, drawableRes, listener);
-            return this;
-        }
-
-        public Builder addRightText(CharSequence text, OnClickListener listener) {
-            TextView textView = new TextView(mToolbar.getContext());
-            textView.setText(text);
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-            textView.setTextColor(0xFF333333);
-            textView.setGravity(Gravity.CENTER);
-            textView.setPadding(mToolbar.dp(12), 0, mToolbar.dp(12), 0);
-            textView.setOnClickListener(listener);
-            mToolbar.mRightLayout.addView(textView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
             return this;
         }
 

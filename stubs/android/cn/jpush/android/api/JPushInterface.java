@@ -7,9 +7,6 @@ public class JPushInterface {
     private static String sAlias;
 
     // 没有推送服务：调试开关与初始化无事可做
-    public static void setDebugMode(boolean debugMode) {
-    }
-
     public static void init(Context context) {
     }
 

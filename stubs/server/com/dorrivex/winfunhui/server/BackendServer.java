@@ -173,13 +173,7 @@ public class BackendServer {
             }
             Map<String, String> p = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), p);
-            String type = ex.getRequestHeaders().getFirst("Content-Type");
-            byte[] body = readAll(ex.getRequestBody());
-            if (type != null && type.startsWith("multipart/")) {
-                parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), p);
-            } else {
-                parseForm(new String(body, StandardCharsets.UTF_8), p);
-            }
+            parseForm(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), p);
             Object data;
             try {
                 data = route(path.substring(1), p, ex.getRequestHeaders().getFirst("token"), ex);
@@ -247,25 +241,6 @@ public class BackendServer {
             }
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException(e);
-        }
-    }
-
-    /** Text parts become fields; a file part becomes an upload whose url is the field's value. */
-    private void parseMultipart(byte[] body, String boundary, Map<String, String> p) {
-        String all = new String(body, StandardCharsets.ISO_8859_1);
-        for (String part : all.split("--" + boundary)) {
-            int h = part.indexOf("\r\n\r\n");
-            if (h < 0) continue;
-            String head = part.substring(0, h);
-            String value = part.substring(h + 4, part.length() - 2);
-            int ni = head.indexOf("name=\"");
-            if (ni < 0) continue;
-            String name = head.substring(ni + 6, head.indexOf('"', ni + 6));
-            if (head.contains("filename=")) {
-                p.put(name, storeUpload(value.getBytes(StandardCharsets.ISO_8859_1)));
-            } else {
-                p.put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
-            }
         }
     }
 

@@ -40,10 +40,15 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
     protected abstract void initialize();
 
     /** 默认按类的泛型参数创建 Presenter；无 Presenter 的界面不必覆盖 */
-    @SuppressWarnings("unchecked")
     protected P createPresenter() {
+        return newPresenter(getClass());
+    }
+
+    /** 按界面类的泛型参数创建 Presenter，无泛型参数时为 null（BaseFragment 同用） */
+    @SuppressWarnings("unchecked")
+    static <P> P newPresenter(Class<?> viewClass) {
         try {
-            return (P) ((Class<?>) ((java.lang.reflect.ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]).newInstance();
+            return (P) ((Class<?>) ((java.lang.reflect.ParameterizedType) viewClass.getGenericSuperclass()).getActualTypeArguments()[0]).newInstance();
         } catch (Exception e) {
             return null;
         }

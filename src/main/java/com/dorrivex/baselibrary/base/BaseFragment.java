@@ -46,13 +46,8 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment im
     protected abstract void initialize();
 
     /** 默认按类的泛型参数创建 Presenter；无 Presenter 的页面不必覆盖 */
-    @SuppressWarnings("unchecked")
     protected P createPresenter() {
-        try {
-            return (P) ((Class<?>) ((java.lang.reflect.ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]).newInstance();
-        } catch (Exception e) {
-            return null;
-        }
+        return BaseActivity.newPresenter(getClass());
     }
 
     public P getPresenter() {

@@ -55,20 +55,24 @@ public abstract class RefreshActivity<P extends IBasePresenter> extends ToolbarA
         }
     }
 
-    /** 第一页替换数据，之后追加；不足一页则没有更多 */
-    @SuppressWarnings("unchecked")
     protected void setLoadMore(BaseQuickAdapter adapter, List list) {
+        setLoadMore(mRefreshLayout, adapter, list, mPage);
+    }
+
+    /** 第一页替换数据，之后追加；不足一页则没有更多（RefreshFragment 同用） */
+    @SuppressWarnings("unchecked")
+    static void setLoadMore(SmartRefreshLayout refreshLayout, BaseQuickAdapter adapter, List list, int page) {
         int size = list == null ? 0 : list.size();
-        if (mPage == 1) {
+        if (page == 1) {
             adapter.setNewData(list);
         } else if (size > 0) {
             adapter.addData(list);
         }
-        mRefreshLayout.finishRefresh();
+        refreshLayout.finishRefresh();
         if (size < PAGE_COUNT) {
-            mRefreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            mRefreshLayout.finishLoadMore();
+            refreshLayout.finishLoadMore();
         }
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * 下拉刷新、上拉加载的列表 Fragment；按 mPage 取数据的是 lazyLoad()
  */
 public abstract class RefreshFragment<P extends IBasePresenter> extends BaseLazyFragment<P> {
-    protected static final int PAGE_COUNT = 10;
+    protected static final int PAGE_COUNT = RefreshActivity.PAGE_COUNT;
     protected int mPage = 1;
     protected RecyclerView mRecyclerView;
     protected SmartRefreshLayout mRefreshLayout;
@@ -55,19 +55,7 @@ public abstract class RefreshFragment<P extends IBasePresenter> extends BaseLazy
     }
 
     /** 第一页替换数据，之后追加；不足一页则没有更多 */
-    @SuppressWarnings("unchecked")
     protected void setLoadMore(BaseQuickAdapter adapter, List list) {
-        int size = list == null ? 0 : list.size();
-        if (mPage == 1) {
-            adapter.setNewData(list);
-        } else if (size > 0) {
-            adapter.addData(list);
-        }
-        mRefreshLayout.finishRefresh();
-        if (size < PAGE_COUNT) {
-            mRefreshLayout.finishLoadMoreWithNoMoreData();
-        } else {
-            mRefreshLayout.finishLoadMore();
-        }
+        RefreshActivity.setLoadMore(mRefreshLayout, adapter, list, mPage);
     }
 }

@@ -2,6 +2,8 @@ package com.dorrivex.winfunhui.base;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -21,12 +23,17 @@ public abstract class ToolbarActivity<P extends IBasePresenter> extends BaseActi
             super.setContentLayout();
             return;
         }
-        LinearLayout root = new LinearLayout(this);
+        setContentView(withToolbar(builder.build(), getLayoutInflater(), getLayoutId()));
+    }
+
+    /** 标题栏在上、布局占满其余部分（ToolbarFragment 同用） */
+    static View withToolbar(BaseToolbar toolbar, LayoutInflater inflater, int layoutId) {
+        LinearLayout root = new LinearLayout(toolbar.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(builder.build(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        root.addView(getLayoutInflater().inflate(getLayoutId(), root, false),
+        root.addView(toolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.addView(inflater.inflate(layoutId, root, false),
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        setContentView(root);
+        return root;
     }
 
     @Nullable

@@ -5,7 +5,6 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import com.dorrivex.baselibrary.base.BaseLazyFragment;
 import com.dorrivex.baselibrary.base.IBasePresenter;
@@ -22,12 +21,7 @@ public abstract class ToolbarFragment<P extends IBasePresenter> extends BaseLazy
         if (builder == null) {
             return super.createContentView(inflater, container);
         }
-        LinearLayout root = new LinearLayout(getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(builder.build(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        root.addView(inflater.inflate(getLayoutId(), root, false),
-                new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        return root;
+        return ToolbarActivity.withToolbar(builder.build(), inflater, getLayoutId());
     }
 
     /** 供子类覆盖的刷新 */
