@@ -3,6 +3,7 @@ package com.dorrivex.winfunhui;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 
@@ -120,6 +121,12 @@ public class AccountTest extends AppTestCase {
     public void mainSwitchesTabs() {
         login(4, "");
         MainActivity a = start(MainActivity.class);
+        idle();
+        assertTrue(a.findViewById(R.id.flContainer).getHeight() > 0);
+        for (int id : new int[]{R.id.tvWorkbench, R.id.tvUserCenter}) {
+            Rect r = new Rect();
+            assertTrue(a.findViewById(id).getGlobalVisibleRect(r) && r.height() == a.findViewById(id).getHeight());
+        }
         List<Fragment> f = a.getSupportFragmentManager().getFragments();
         assertTrue(!f.get(0).isHidden() && f.get(1).isHidden());
         click(a, R.id.tvUserCenter);
