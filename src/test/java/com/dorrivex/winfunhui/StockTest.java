@@ -107,4 +107,16 @@ public class StockTest extends AppTestCase {
         enter(a, 4, 0, "9");
         assertEquals("2024-05-01,入库,赵六,0,9,0,0,", row(a, 0));
     }
+
+    /** An edit confirmed on one brand's page leaves the other brand's rows as they were. */
+    @Test
+    public void editsOnlyTheShownBrand() {
+        Activity a = stock("{\"2\":\"7\"}");
+        tap(a, 2, 0).dismiss();
+        ((ViewPager) a.findViewById(R.id.mViewPager)).setCurrentItem(1);
+        enter(a, 2, 0, "赵六");
+        ((ViewPager) a.findViewById(R.id.mViewPager)).setCurrentItem(0);
+        assertEquals("2024-05-01,入库,王五,0,7,0,0,", row(a, 0));
+        assertEquals("null,,null,null,null,null,null,", row(a, 1));
+    }
 }

@@ -346,6 +346,7 @@ public class StockFragment extends BaseLazyFragment<StockPresneter> implements S
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(StockEvent event) {
+        if (!getUserVisibleHint()) return;
         if (mStockBean.getStock() != null) {
             addProductBeans = mStockBean.getStock();
         } else {
