@@ -451,12 +451,12 @@ public class BackendServer {
                 String phone = str(p, "phone");
                 check(phone.matches("1\\d{10}"), "手机号格式不正确");
                 check(byPhone(phone) == null, "该手机号已注册");
-                checkCode(phone, 1, str(p, "sms"));
                 check(str(p, "password").length() >= 6, "密码长度至少6位");
                 check(str(p, "password").equals(str(p, "check_password")), "两次输入的密码不一样");
                 check(num(p, "identity") >= 1 && num(p, "identity") <= 4, "请选择级别");
                 String superior = str(p, "agent_code");
                 check(superior.isEmpty() || byCode(superior) != null, "代理编码不存在");
+                checkCode(phone, 1, str(p, "sms"));
                 User u = new User();
                 u.user_id = nextId++;
                 u.phone = phone;
@@ -478,8 +478,8 @@ public class BackendServer {
             case "api/user/reset": {
                 User u = byPhone(str(p, "phone"));
                 check(u != null, "该手机号未注册");
-                checkCode(u.phone, 3, str(p, "sms"));
                 check(str(p, "password").length() >= 6, "密码长度至少6位");
+                checkCode(u.phone, 3, str(p, "sms"));
                 u.password = str(p, "password");
                 return "密码已重置";
             }
