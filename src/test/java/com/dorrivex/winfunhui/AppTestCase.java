@@ -1,6 +1,7 @@
 package com.dorrivex.winfunhui;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -19,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,6 +30,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.util.ReflectionHelpers.getField;
 
 /** Shared test support: the backend stand-in on the app's port, calls made synchronous, users made and logged in. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +94,16 @@ public abstract class AppTestCase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Recreates the activity as a rotation does, checks that it shows no dialog, returns the new one. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T recreate(T a) {
+        a.recreate();
+        idle();
+        T n = ((ActivityController<T>) getField(Shadows.shadowOf(a), "controller")).get();
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d.getOwnerActivity() == n && d.isShowing());
+        return n;
     }
 
     /** Runs what was posted to the main looper. */

@@ -6,10 +6,12 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dorrivex.baselibrary.utils.SPUtil;
 import com.dorrivex.winfunhui.bean.UserBean;
 import com.dorrivex.winfunhui.network.RetrofitClient;
+import com.dorrivex.winfunhui.ui.workbench.common.createOrder.product.SelectGoodsAdapter;
 import com.dorrivex.winfunhui.ui.workbench.agency.home.AgencyActivity;
 import com.dorrivex.winfunhui.ui.workbench.retail.home.RetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -94,6 +96,18 @@ public class OrderTest extends AppTestCase {
         assertEquals(13, RetrofitClient.getOrderService().orderList(2, 0, 1, 10).blockingFirst().getData().get(0).getTotal());
     }
 
+    /** A quantity typed in a row bound again to another product goes to that product. */
+    @Test
+    public void quantityGoesToTheRowsProduct() {
+        users(0);
+        RecyclerView rv = from(start(RetailActivity.class), R.id.ll_create_order).findViewById(R.id.mRecyclerView);
+        idle();
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(0);
+        rv.getAdapter().bindViewHolder(h, 1);
+        ((TextView) h.itemView.findViewById(R.id.edtNum)).setText("5");
+        assertEquals(5, ((SelectGoodsAdapter) rv.getAdapter()).getData().get(1).getNum());
+    }
+
     /** Job 2: search from the toolbar; a row opens its detail. */
     @Test
     public void searchesProducts() {
@@ -131,6 +145,8 @@ public class OrderTest extends AppTestCase {
         assertEquals(1, n(list(my, 0, 2)));
         row(list(my, 0, 0), 1).performClick();
         Activity detail = next(my);
+        detail.findViewById(R.id.tvCancel).performClick();
+        detail = recreate(detail);
         prompt(detail.findViewById(R.id.tvCancel));
         shadowOf(my).receiveResult(detail.getIntent(), Activity.RESULT_OK, null);
         assertEquals("已撤回", text(row(all, 1), R.id.tvOrderStatus));

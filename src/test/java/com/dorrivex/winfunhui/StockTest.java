@@ -106,6 +106,8 @@ public class StockTest extends AppTestCase {
         assertEquals("编辑", enter(a, 2, 0, "赵六"));
         enter(a, 4, 0, "9");
         assertEquals("2024-05-01,入库,赵六,0,9,0,0,", row(a, 0));
+        tap(a, 2, 0);
+        recreate(a);
     }
 
     /** An edit confirmed on one brand's page leaves the other brand's rows as they were. */

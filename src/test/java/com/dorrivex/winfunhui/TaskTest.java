@@ -10,6 +10,7 @@ import com.dorrivex.winfunhui.ui.workbench.common.task.home.TaskActivity;
 import com.dorrivex.winfunhui.ui.workbench.retail.home.RetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import static org.junit.Assert.*;
 
@@ -84,6 +85,7 @@ public class TaskTest extends AppTestCase {
         assertEquals(0, doing.getAdapter().getItemCount());
         click(d, R.id.ll_delete);
         assertTrue(d.isFinishing());
+        click(Robolectric.buildActivity(TaskDetailActivity.class, d.getIntent()).setup().get(), R.id.ll_completed);
         assertEquals(0, list(a, 1).getAdapter().getItemCount());
         row(list(a, 3), 0).performClick();
         d = next(a);

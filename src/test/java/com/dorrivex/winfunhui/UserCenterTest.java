@@ -20,6 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.*;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.*;
@@ -79,6 +80,10 @@ public class UserCenterTest extends AppTestCase {
         click(a, R.id.btnSave);
         assertEquals("小李", text(m, R.id.tv_nickname));
         RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
+        click(a, R.id.ivHead);
+        ShadowActivity.PermissionsRequest q = shadowOf(a).getLastRequestedPermission();
+        a = recreate(a);
+        a.onRequestPermissionsResult(q.requestCode, q.requestedPermissions, new int[3]);
         shadowOf(a.getApplication()).grantPermissions(RxPermissionsUtil.CAMERA_STORAGE);
         click(a, R.id.ivHead);
         File f = new File(a.getCacheDir(), "h.png");
@@ -110,6 +115,13 @@ public class UserCenterTest extends AppTestCase {
         new FileOutputStream(new File(dir, "x")).write(new byte[4096]);
         MainActivity m = main();
         assertEquals("4.00KB", text(m, R.id.tv_cache));
+        click(m, R.id.ll_clear_cache);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(-2).performClick();
+        Thread.sleep(300);
+        assertTrue(new File(dir, "x").exists());
+        click(m, R.id.ll_clear_cache);
+        m = recreate(m);
+        assertEquals(2, m.getSupportFragmentManager().getFragments().size());
         click(m, R.id.ll_clear_cache);
         RxJavaPlugins.setIoSchedulerHandler(null);
         RxAndroidPlugins.setMainThreadSchedulerHandler(null);

@@ -50,6 +50,7 @@ public class RxPermissionsUtil {
                 granted &= result == PackageManager.PERMISSION_GRANTED;
             }
             getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            if (mListener == null) return; //重建后回调已丢失
             if (granted) {
                 mListener.onSucceed();
             } else {

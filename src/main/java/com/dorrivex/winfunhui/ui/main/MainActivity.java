@@ -36,16 +36,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void initialize() {
-        mWorkbenchFragment = WorkbenchFragment.newInstance();
-        mUserCenterFragment = UserCenterFragment.newInstance();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.flContainer, mWorkbenchFragment)
-                .add(R.id.flContainer, mUserCenterFragment)
-                .hide(mUserCenterFragment)
-                .commit();
+        //重建时沿用恢复的页面
+        mWorkbenchFragment = (WorkbenchFragment) getSupportFragmentManager().findFragmentByTag("workbench");
+        mUserCenterFragment = (UserCenterFragment) getSupportFragmentManager().findFragmentByTag("userCenter");
+        if (mWorkbenchFragment == null) {
+            mWorkbenchFragment = WorkbenchFragment.newInstance();
+            mUserCenterFragment = UserCenterFragment.newInstance();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.flContainer, mWorkbenchFragment, "workbench")
+                    .add(R.id.flContainer, mUserCenterFragment, "userCenter")
+                    .hide(mUserCenterFragment)
+                    .commit();
+        }
         tvWorkbench.setOnClickListener(this);
         tvUserCenter.setOnClickListener(this);
-        setTab(true);
+        setTab(!mWorkbenchFragment.isHidden());
     }
 
     @Override

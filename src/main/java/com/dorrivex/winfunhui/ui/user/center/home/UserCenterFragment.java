@@ -127,6 +127,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter> implem
                         .useDefaultButton()
                         .setOnButtonClickListener((dialog, confirm) -> {
                             if (confirm) {
+                                FileCacheUtil.clearImageAllCache();
                                 ImageUtil.clearCache(getBaseActivity())
                                         .subscribe(result -> {
                                             ToastUtil.s("清除成功");
@@ -137,7 +138,6 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter> implem
                             }
                         })
                         .show(getChildFragmentManager());
-                FileCacheUtil.clearImageAllCache();
                 break;
             case R.id.ll_help:
                 //常见问题

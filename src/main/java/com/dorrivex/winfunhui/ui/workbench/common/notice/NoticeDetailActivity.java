@@ -94,9 +94,10 @@ public class NoticeDetailActivity extends ToolbarActivity<NoticePresenter> imple
                     try {
                         mPlayer.setDataSource(mBean.getRadio());
                     } catch (IOException e) {
-                        ToastUtil.s("语音加载失败");
+                        onRadioError();
                         return;
                     }
+                    mPlayer.setOnErrorListener((mp, what, extra) -> onRadioError());
                     mPlayer.setOnPreparedListener(MediaPlayer::start);
                     mPlayer.setOnCompletionListener(mp -> llRadio.setSelected(false));
                     mPlayer.prepareAsync();
@@ -104,7 +105,7 @@ public class NoticeDetailActivity extends ToolbarActivity<NoticePresenter> imple
                 } else if (mPlayer.isPlaying()) {
                     mPlayer.pause();
                     llRadio.setSelected(false);
-                } else {
+                } else if (!llRadio.isSelected()) { //准备中不重复开始
                     mPlayer.start();
                     llRadio.setSelected(true);
                 }
@@ -113,6 +114,15 @@ public class NoticeDetailActivity extends ToolbarActivity<NoticePresenter> imple
                 WebViewActivity.start(this, mBean.getTitle(), mBean.getLink());
                 break;
         }
+    }
+
+    /** 语音加载或播放失败：释放，下次点击重新加载 */
+    private boolean onRadioError() {
+        ToastUtil.s("语音加载失败");
+        mPlayer.release();
+        mPlayer = null;
+        llRadio.setSelected(false);
+        return true;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.dorrivex.winfunhui.ui.workbench.stock.fragment;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.text.InputType;
@@ -57,6 +58,15 @@ public class BottomEdit extends DialogFragment {
 
     public void show(FragmentActivity activity) {
         show(activity.getSupportFragmentManager(), "edit");
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) { //重建后所编辑的格已丢失，不再显示
+            setShowsDialog(false);
+            dismiss();
+        }
     }
 
     @NonNull

@@ -252,7 +252,7 @@ public class StockFragment extends BaseLazyFragment<StockPresneter> implements S
         for (int i = 0; i < listHd.size(); i++) {
             strHd[i] = listHd.get(i);
         }
-        String string[][] = new String[strHd.length][beanList.size()];
+        String string[][] = new String[strHd.length][Math.max(beanList.size(), lists.size())];
 
         if (lists.size() > 0) {
             for (int i = 0; i < lists.size(); i++) {
@@ -367,15 +367,18 @@ public class StockFragment extends BaseLazyFragment<StockPresneter> implements S
                     params.put("name", event.getData());
                     break;
                 case "stock":
-                    for (ProductBean bean : mStockBean.getStock()) {
+                    boolean found = false;
+                    for (ProductBean bean : addProductBeans) {
                         if (bean.getProduct_id() == mProductBean.getProduct_id()) {
                             bean.setNum(Integer.valueOf(event.getData()));
+                            found = true;
                         }
                     }
+                    if (!found) addProductBeans.add(new ProductBean(mProductBean.getProduct_id(), Integer.valueOf(event.getData())));
                     JSONObject jsonObject = null;
                     try {
                         jsonObject = new JSONObject();
-                        for (ProductBean bean : mStockBean.getStock()) {
+                        for (ProductBean bean : addProductBeans) {
                             jsonObject.put(String.valueOf(bean.getProduct_id()), String.valueOf(bean.getNum()));
                         }
                     } catch (Exception e) {

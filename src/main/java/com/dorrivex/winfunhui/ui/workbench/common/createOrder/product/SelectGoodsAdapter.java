@@ -50,7 +50,7 @@ public class SelectGoodsAdapter extends SelectedAdapter<GoodsBean> {
                             num = 1;
                             edtNum.setText(String.valueOf(num));
                         }
-                        getData().get(position).setNum(num);
+                        getData().get(holder.getAdapterPosition()).setNum(num);
                     } catch (Exception e) {
                     }
                 }

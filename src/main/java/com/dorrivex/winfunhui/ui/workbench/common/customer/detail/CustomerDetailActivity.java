@@ -55,8 +55,10 @@ public class CustomerDetailActivity extends ToolbarActivity {
         tvPhone.setText(customer.getPhone());
         btnBought.setOnClickListener(v -> AlreadyBuyActivity.start(getContext(), customer.getCustomer_id()));
         btnRecordOrder.setOnClickListener(v -> RecordOrderActivity.start(getContext(), customer, customer.getType()));
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_task, CustomerTaskFragment.newInstance(customer.getCustomer_id()))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_task) == null) { //重建时已恢复
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_task, CustomerTaskFragment.newInstance(customer.getCustomer_id()))
+                    .commit();
+        }
     }
 }

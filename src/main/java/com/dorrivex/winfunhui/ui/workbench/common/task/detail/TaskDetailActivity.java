@@ -152,6 +152,7 @@ public class TaskDetailActivity extends ToolbarActivity<TaskPresenter> implement
 
     @Override
     public void onClick(View v) {
+        if (mTaskBean == null) return; //详情未加载
         switch (v.getId()) {
             case R.id.ll_delete:
                 //删除
