@@ -97,6 +97,9 @@ public class StockTest extends AppTestCase {
         idle();
         assertEquals("2024-06-01,入库,李四,0,5,0,0,", row(a, 0));
         assertEquals("编辑", enter(a, 2, 0, null));
+        enter(a, 2, 1, "王");
+        tap(a, 2, 1);
+        recreate(a);
     }
 
     /** Job 4: a saved cell is edited and saved. */

@@ -3,6 +3,7 @@ package com.dorrivex.winfunhui.ui.workbench.stock.fragment;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -25,6 +26,15 @@ public class BottomButtonFragment extends DialogFragment {
 
     public void setOnClickListener(OnClickListener listener) {
         mOnClickListener = listener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) { //重建后回调已丢失，不再显示
+            setShowsDialog(false);
+            dismiss();
+        }
     }
 
     @NonNull
