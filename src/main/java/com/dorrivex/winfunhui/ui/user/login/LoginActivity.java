@@ -26,7 +26,7 @@ import com.dorrivex.winfunhui.widget.jpush.TagAliasOperatorHelper;
 /**
  * 登录界面
  */
-public class LoginActivity extends BaseActivity<LoginPrsenter> implements LoginContract.Display, View.OnClickListener {
+public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.Display, View.OnClickListener {
 
     @BindView(R.id.rg_login)
     RadioGroup mRadioGroup;
@@ -124,8 +124,8 @@ public class LoginActivity extends BaseActivity<LoginPrsenter> implements LoginC
     }
 
     @Override
-    public LoginPrsenter createPresenter() {
-        return new LoginPrsenter();
+    public LoginPresenter createPresenter() {
+        return new LoginPresenter();
     }
 
 

@@ -38,7 +38,7 @@ import com.dorrivex.winfunhui.bean.ProductBean;
 import com.dorrivex.winfunhui.bean.StockBean;
 import com.dorrivex.winfunhui.event.StockEvent;
 import com.dorrivex.winfunhui.ui.workbench.stock.home.StockContract;
-import com.dorrivex.winfunhui.ui.workbench.stock.home.StockPresneter;
+import com.dorrivex.winfunhui.ui.workbench.stock.home.StockPresenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-public class StockFragment extends BaseLazyFragment<StockPresneter> implements StockContract.Display, View.OnClickListener {
+public class StockFragment extends BaseLazyFragment<StockPresenter> implements StockContract.Display, View.OnClickListener {
 
     public static final String KEY_DATA = "data";
 
@@ -152,8 +152,8 @@ public class StockFragment extends BaseLazyFragment<StockPresneter> implements S
     }
 
     @Override
-    public StockPresneter createPresenter() {
-        return new StockPresneter();
+    public StockPresenter createPresenter() {
+        return new StockPresenter();
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class StockPresneter extends BasePresenter<StockContract.Display> implements StockContract.Presenter {
+public class StockPresenter extends BasePresenter<StockContract.Display> implements StockContract.Presenter {
 
     @Override
     public void productList(int brand_id) {

@@ -10,7 +10,7 @@ import com.dorrivex.winfunhui.network.NetworkTransformer;
 import com.dorrivex.winfunhui.network.RetrofitClient;
 import com.dorrivex.winfunhui.network.RxCallback;
 
-public class LoginPrsenter extends BasePresenter<LoginContract.Display> implements LoginContract.Presenter {
+public class LoginPresenter extends BasePresenter<LoginContract.Display> implements LoginContract.Presenter {
 
 
     @Override
