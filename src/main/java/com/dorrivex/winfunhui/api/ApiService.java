@@ -133,7 +133,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/memo/cancel")
-    Observable<BaseResponse<String>> taskCancal(@Field("memo_id") int memoId);
+    Observable<BaseResponse<String>> taskCancel(@Field("memo_id") int memoId);
 
     @FormUrlEncoded
     @POST("api/memo/delete")

@@ -116,7 +116,7 @@ public class TaskDetailActivity extends ToolbarActivity<TaskPresenter> implement
     }
 
     @Override
-    public void completed(List<TaskBean> taskBeken) {
+    public void completed(List<TaskBean> taskBeans) {
 
     }
 
@@ -129,7 +129,7 @@ public class TaskDetailActivity extends ToolbarActivity<TaskPresenter> implement
     }
 
     @Override
-    public void onCancal() {
+    public void onCancel() {
         initView(3);
         EventBus.getDefault().post(new DetailEvent(1000000));
         EventBus.getDefault().post(new MessageEvent(1000003));
@@ -159,7 +159,7 @@ public class TaskDetailActivity extends ToolbarActivity<TaskPresenter> implement
                 getPresenter().taskDelete(mTaskBean.getMemo_id());
                 break;
             case R.id.ll_cancal:
-                getPresenter().taskCancal(mTaskBean.getMemo_id());
+                getPresenter().taskCancel(mTaskBean.getMemo_id());
                 break;
             case R.id.ll_completed:
                 getPresenter().taskCompleted(mTaskBean.getMemo_id());

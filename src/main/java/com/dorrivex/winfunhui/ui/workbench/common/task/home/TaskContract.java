@@ -9,20 +9,20 @@ import java.util.List;
 
 public class TaskContract {
     public interface Display extends IBaseDisplay {
-        void completed(List<TaskBean> taskBeken);
+        void completed(List<TaskBean> taskBeans);
         void onCompleted();
-        void onCancal();
+        void onCancel();
         void onDetail(TaskBean taskBean);
         void onDelete();
     }
 
     public interface Presenter extends IBasePresenter<Display> {
-        void taskList(int page, int i, int pageSize, int status);
+        void taskList(int customerId, int page, int pageSize, int status);
 
         void taskList(HashMap<String, Object> data);
-        void taskCompleted(int mTaskBean);
+        void taskCompleted(int memoId);
         void taskDetail(int memoId);
-        void taskCancal(int memo_id);
+        void taskCancel(int memo_id);
         void taskDelete(int memo_id);
     }
 }

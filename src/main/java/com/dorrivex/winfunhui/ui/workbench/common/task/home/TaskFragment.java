@@ -80,7 +80,7 @@ public class TaskFragment extends RefreshFragment<TaskPresenter> implements Task
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()){
                     case R.id.ll_cancal:
-                        getPresenter().taskCancal(mTaskBeans.get(position).getMemo_id());
+                        getPresenter().taskCancel(mTaskBeans.get(position).getMemo_id());
                         break;
                     case R.id.ll_finish:
                         getPresenter().taskCompleted(mTaskBeans.get(position).getMemo_id());
@@ -97,9 +97,9 @@ public class TaskFragment extends RefreshFragment<TaskPresenter> implements Task
     }
 
     @Override
-    public void completed(List<TaskBean> taskBeken) {
-        mTaskBeans = taskBeken;
-        mTaskAdapter.setNewData(taskBeken);
+    public void completed(List<TaskBean> taskBeans) {
+        mTaskBeans = taskBeans;
+        mTaskAdapter.setNewData(taskBeans);
         EventBus.getDefault().post(new MessageEvent(10000014));
     }
 
@@ -115,7 +115,7 @@ public class TaskFragment extends RefreshFragment<TaskPresenter> implements Task
     }
 
     @Override
-    public void onCancal() {
+    public void onCancel() {
         EventBus.getDefault().post(new MessageEvent(1000003));
     }
 

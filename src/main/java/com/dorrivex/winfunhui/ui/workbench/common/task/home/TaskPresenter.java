@@ -15,14 +15,14 @@ import java.util.List;
 public class TaskPresenter extends BasePresenter<TaskContract.Display> implements TaskContract.Presenter {
 
     @Override
-    public void taskList(int i, int page, int pageSize, int status) {
+    public void taskList(int customerId, int page, int pageSize, int status) {
         RetrofitClient.getAPIService(ApiService.class)
-                .taskList(i, page, pageSize, status)
+                .taskList(customerId, page, pageSize, status)
                 .compose(new NetworkTransformer<List<TaskBean>>(mView, false))
                 .subscribe(new RxCallback<List<TaskBean>>() {
                     @Override
-                    public void onSuccess(@Nullable List<TaskBean> taskBeken) {
-                        mView.completed(taskBeken);
+                    public void onSuccess(@Nullable List<TaskBean> taskBeans) {
+                        mView.completed(taskBeans);
                     }
                 });
     }
@@ -34,8 +34,8 @@ public class TaskPresenter extends BasePresenter<TaskContract.Display> implement
                 .compose(new NetworkTransformer<List<TaskBean>>(mView))
                 .subscribe(new RxCallback<List<TaskBean>>() {
                     @Override
-                    public void onSuccess(@Nullable List<TaskBean> taskBeken) {
-                        mView.completed(taskBeken);
+                    public void onSuccess(@Nullable List<TaskBean> taskBeans) {
+                        mView.completed(taskBeans);
                     }
                 });
     }
@@ -47,7 +47,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.Display> implement
                 .compose(new NetworkTransformer<String>(mView, false))
                 .subscribe(new RxCallback<String>() {
                     @Override
-                    public void onSuccess(@Nullable String taskBeken) {
+                    public void onSuccess(@Nullable String result) {
                         mView.onCompleted();
                     }
                 });
@@ -67,14 +67,14 @@ public class TaskPresenter extends BasePresenter<TaskContract.Display> implement
     }
 
     @Override
-    public void taskCancal(int memo_id) {
+    public void taskCancel(int memo_id) {
         RetrofitClient.getAPIService(ApiService.class)
-                .taskCancal(memo_id)
+                .taskCancel(memo_id)
                 .compose(new NetworkTransformer<String>(mView, false))
                 .subscribe(new RxCallback<String>() {
                     @Override
                     public void onSuccess(@Nullable String s) {
-                        mView.onCancal();
+                        mView.onCancel();
                     }
                 });
     }

@@ -81,7 +81,7 @@ public class CustomerTaskFragment extends RefreshFragment<TaskPresenter> impleme
                         getPresenter().taskCompleted(mTaskBeans.get(position).getMemo_id());
                         break;
                     case R.id.ll_cancal:
-                        getPresenter().taskCancal(mTaskBeans.get(position).getMemo_id());
+                        getPresenter().taskCancel(mTaskBeans.get(position).getMemo_id());
                         break;
                 }
             }
@@ -138,7 +138,7 @@ public class CustomerTaskFragment extends RefreshFragment<TaskPresenter> impleme
     }
 
     @Override
-    public void onCancal() {
+    public void onCancel() {
         loadData();
     }
 
