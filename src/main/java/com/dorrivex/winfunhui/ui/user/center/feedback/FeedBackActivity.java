@@ -24,9 +24,9 @@ public class FeedBackActivity extends ToolbarActivity<FeedBackPresenter> impleme
     @BindView(R.id.btn_submit)
     Button btnSubmit;
 
-    public static void start(Context content) {
-        Intent intent = new Intent(content, FeedBackActivity.class);
-        content.startActivity(intent);
+    public static void start(Context context) {
+        Intent intent = new Intent(context, FeedBackActivity.class);
+        context.startActivity(intent);
     }
 
     @Override

@@ -12,7 +12,7 @@ public class FeedBackContract {
 
     interface Presenter extends IBasePresenter<Display> {
 
-        void submit(String context);
+        void submit(String content);
 
     }
 

@@ -11,9 +11,9 @@ import com.dorrivex.winfunhui.network.RxCallback;
 public class FeedBackPresenter extends BasePresenter<FeedBackContract.Display> implements FeedBackContract.Presenter {
 
     @Override
-    public void submit(String context) {
+    public void submit(String content) {
         RetrofitClient.getAPIService(ApiService.class)
-                .feedback(context)
+                .feedback(content)
                 .compose(new NetworkTransformer<>(mView))
                 .subscribe(new RxCallback<String>() {
                     @Override

@@ -11,7 +11,7 @@ public interface CreateOrderContract {
     }
 
     interface Presenter extends IBasePresenter<Display> {
-        void orderAdd(String pdoduct_json, String name, String mobile, String address, String remark);
+        void orderAdd(String productJson, String name, String mobile, String address, String remark);
 
     }
 }

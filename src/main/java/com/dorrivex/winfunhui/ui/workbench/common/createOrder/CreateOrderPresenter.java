@@ -10,8 +10,8 @@ import com.dorrivex.winfunhui.network.RxCallback;
 
 public class CreateOrderPresenter extends BasePresenter<CreateOrderContract.Display> implements CreateOrderContract.Presenter {
     @Override
-    public void orderAdd(String pdoduct_json, String name, String mobile, String address, String remark) {
-        RetrofitClient.getOrderService().orderAdd(pdoduct_json, name, mobile, address, remark).compose(new NetworkTransformer<OrderIdBean>(mView)).subscribe(new RxCallback<OrderIdBean>() {
+    public void orderAdd(String productJson, String name, String mobile, String address, String remark) {
+        RetrofitClient.getOrderService().orderAdd(productJson, name, mobile, address, remark).compose(new NetworkTransformer<OrderIdBean>(mView)).subscribe(new RxCallback<OrderIdBean>() {
             @Override
             public void onSuccess(@Nullable OrderIdBean model) {
                 mView.orderAdd(model);
