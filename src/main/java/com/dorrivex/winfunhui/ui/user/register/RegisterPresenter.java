@@ -54,8 +54,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Display> i
     public void upload(String path) {
         CompressUtil.asObservable(mView.getContext(), new File(path)).map(file -> {
             Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-            String base64 = BitmapUtil.bitmaptoBase64(bitmap, 100);
-            return base64;
+            return BitmapUtil.bitmaptoBase64(bitmap, 100);
         }).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mView.showProgressDialog())

@@ -91,18 +91,15 @@ public class CreateOrderActivity extends ToolbarActivity<CreateOrderPresenter> i
     }
 
     public String getProductJsons() {
-        StringBuilder ids = new StringBuilder();
         JSONObject jsonObject=new JSONObject();
         for (GoodsBean bean : list) {
-            ids.append("," + bean.getProduct_id());
             try {
                 jsonObject.put(String.valueOf(bean.getProduct_id()),String.valueOf(bean.getNum()));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        String product_json = jsonObject.toString();
-        return product_json;
+        return jsonObject.toString();
     }
 
     @Override

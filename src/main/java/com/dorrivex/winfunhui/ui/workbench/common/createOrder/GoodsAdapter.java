@@ -1,6 +1,5 @@
 package com.dorrivex.winfunhui.ui.workbench.common.createOrder;
 
-import android.widget.ImageView;
 
 import com.dorrivex.baselibrary.base.BaseRVAdapter;
 import com.dorrivex.baselibrary.base.BaseRVHolder;
@@ -14,7 +13,7 @@ public class GoodsAdapter extends BaseRVAdapter<GoodsBean> {
     }
     @Override
     public void onBindVH(BaseRVHolder helper, GoodsBean item, int position) {
-        ImageUtil.load((ImageView)helper.getView(R.id.ivCover),item.getCover());
+        ImageUtil.load(helper.getView(R.id.ivCover),item.getCover());
         helper.setText(R.id.tvName,item.getProduct_name())
                 .setText(R.id.tvUnit, String.format("单位：%s",item.getUnit()))
                 .setText(R.id.tvNum, String.format("X%d", item.getNum()));

@@ -1,7 +1,6 @@
 package com.dorrivex.winfunhui.ui.workbench.common.notice;
 
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.dorrivex.baselibrary.base.BaseRVAdapter;
 import com.dorrivex.baselibrary.base.BaseRVHolder;
@@ -41,11 +40,11 @@ public class NoticeAdapter extends BaseRVAdapter<NoticeBean> {
         holder.setText(R.id.tvDate, DateUtil.getDataStr(bean.getAdd_time(), "yyyy-MM-dd HH:mm"));
 
         if (getDefItemViewType(position) == 2) {
-            ImageUtil.load((ImageView) holder.getView(R.id.ivCover), getImageIndex(bean.getImage(), 0));
-            ImageUtil.load((ImageView) holder.getView(R.id.ivCover2), getImageIndex(bean.getImage(), 1));
-            ImageUtil.load((ImageView) holder.getView(R.id.ivCover3), getImageIndex(bean.getImage(), 2));
+            ImageUtil.load(holder.getView(R.id.ivCover), getImageIndex(bean.getImage(), 0));
+            ImageUtil.load(holder.getView(R.id.ivCover2), getImageIndex(bean.getImage(), 1));
+            ImageUtil.load(holder.getView(R.id.ivCover3), getImageIndex(bean.getImage(), 2));
         } else {
-            ImageUtil.load((ImageView) holder.getView(R.id.ivCover), getImageIndex(bean.getImage(), 0));
+            ImageUtil.load(holder.getView(R.id.ivCover), getImageIndex(bean.getImage(), 0));
         }
 
 

@@ -116,10 +116,6 @@ public class StockFragment extends BaseLazyFragment<StockPresenter> implements S
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                List<StockBean> beanList = new ArrayList<>();
-                for (int i = 0; i < 1000; i++) {
-                    beanList.add(new StockBean());
-                }
                 mRefreshLayout.finishLoadMore();
             }
         });
@@ -209,10 +205,6 @@ public class StockFragment extends BaseLazyFragment<StockPresenter> implements S
         //动态添加表格数据
         List<StockBean> dataBeans = new ArrayList<>();
         dataBeans.addAll(mStockBeans);
-        List<StockBean> beanList = new ArrayList<>();
-        for (int i = 0; i < 1000; i++) {
-            beanList.add(new StockBean());
-        }
         if (stockBean != null) {
             dataBeans.add(stockBean);
         }
@@ -252,7 +244,7 @@ public class StockFragment extends BaseLazyFragment<StockPresenter> implements S
         for (int i = 0; i < listHd.size(); i++) {
             strHd[i] = listHd.get(i);
         }
-        String string[][] = new String[strHd.length][Math.max(beanList.size(), lists.size())];
+        String string[][] = new String[strHd.length][Math.max(1000, lists.size())];
 
         if (lists.size() > 0) {
             for (int i = 0; i < lists.size(); i++) {

@@ -1,6 +1,5 @@
 package com.dorrivex.winfunhui.ui.user.center.agent.detail;
 
-import android.widget.ImageView;
 
 import com.dorrivex.baselibrary.base.BaseRVAdapter;
 import com.dorrivex.baselibrary.base.BaseRVHolder;
@@ -17,7 +16,7 @@ public class AgentAdapter extends BaseRVAdapter<AgentMemberBean> {
 
     @Override
     public void onBindVH(BaseRVHolder holder, AgentMemberBean bean, int position) {
-        ImageUtil.load((ImageView) holder.getView(R.id.ivHead), bean.getHead());
+        ImageUtil.load(holder.getView(R.id.ivHead), bean.getHead());
         holder.setText(R.id.tvName, bean.getName())
                 .setText(R.id.tvPhone, bean.getPhone())
                 .setText(R.id.tvAgentCode, "代理码：" + bean.getAgent_code())

@@ -3,7 +3,6 @@ package com.dorrivex.winfunhui.ui.workbench.common.createOrder.product;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.dorrivex.baselibrary.base.BaseRVHolder;
 import com.dorrivex.baselibrary.base.SelectedAdapter;
@@ -23,7 +22,7 @@ public class SelectGoodsAdapter extends SelectedAdapter<GoodsBean> {
 
     @Override
     public void onBindVH(BaseRVHolder holder, GoodsBean item, int position) {
-        ImageUtil.load(((ImageView) holder.getView(R.id.ivCover)), item.getCover());
+        ImageUtil.load(holder.getView(R.id.ivCover), item.getCover());
         //设置基本信息
         holder.setText(R.id.tvName, item.getProduct_name())
                 .setText(R.id.tvUnit, String.format("单位：%s", item.getUnit()))

@@ -85,8 +85,7 @@ public class SelectProductActivity extends RefreshActivity<ProductPresenter> imp
 
             case R.id.ivSelect:
 
-                boolean temp = mAdapter.getItem(position).isSelected();
-                mAdapter.getItem(position).setSelected(!temp);
+                mAdapter.getItem(position).setSelected(!mAdapter.getItem(position).isSelected());
                 llSelectAll.setSelected(mAdapter.isSelectAll());
                 break;
 

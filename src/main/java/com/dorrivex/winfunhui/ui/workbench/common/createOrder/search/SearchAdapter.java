@@ -1,6 +1,5 @@
 package com.dorrivex.winfunhui.ui.workbench.common.createOrder.search;
 
-import android.widget.ImageView;
 
 import com.dorrivex.baselibrary.base.BaseRVAdapter;
 import com.dorrivex.baselibrary.base.BaseRVHolder;
@@ -16,7 +15,7 @@ public class SearchAdapter extends BaseRVAdapter<GoodsBean> {
 
     @Override
     public void onBindVH(BaseRVHolder holder, GoodsBean item, int position) {
-        ImageUtil.load((ImageView) holder.getView(R.id.ivCover), item.getCover());
+        ImageUtil.load(holder.getView(R.id.ivCover), item.getCover());
         holder.setText(R.id.tvName, item.getProduct_name())
                 .setText(R.id.tvUnit, String.format("单位：%s", item.getUnit()));
     }

@@ -66,7 +66,7 @@ public class TaskDetailActivity extends ToolbarActivity<TaskPresenter> implement
     public void initData(TaskBean taskBean) {
         initView(taskBean.getStatus());
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String time = format.format(Long.valueOf(String.valueOf(taskBean.getExecute_time()) + "000"));
+        String time = format.format(Long.valueOf(taskBean.getExecute_time() + "000"));
         tvName.setText(taskBean.getCustomer_name());
         tvTime.setText(time);
         tvRemark.setText(taskBean.getContent());

@@ -21,7 +21,7 @@ public class TaskAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder> {
     protected void convert(BaseViewHolder holder, TaskBean item) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         if (item != null) {
-            holder.setText(R.id.tv_time, "执行时间：" + format.format(Long.valueOf(String.valueOf(item.getExecute_time() + "000"))));
+            holder.setText(R.id.tv_time, "执行时间：" + format.format(Long.valueOf(item.getExecute_time() + "000")));
             holder.setText(R.id.tv_content, "任务内容：" + item.getContent());
             holder.setText(R.id.tv_doing, "执行人：" + item.getCustomer_name());
             switch (item.getStatus()) {

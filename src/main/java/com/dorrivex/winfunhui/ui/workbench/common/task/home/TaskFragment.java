@@ -56,8 +56,7 @@ public class TaskFragment extends RefreshFragment<TaskPresenter> implements Task
     protected void initEventAndData() {
         initRefreshLayout();
         initRecyclerView();
-        Bundle arguments = getArguments();
-        mStatus = arguments.getInt(KEY_TYPE);
+        mStatus = getArguments().getInt(KEY_TYPE);
         mTaskBeans = new ArrayList<>();
         mTaskAdapter = new TaskAdapter(R.layout.item_customer_task, mTaskBeans);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
