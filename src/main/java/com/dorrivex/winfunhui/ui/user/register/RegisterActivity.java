@@ -2,6 +2,7 @@ package com.dorrivex.winfunhui.ui.user.register;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -35,6 +36,7 @@ import com.dorrivex.winfunhui.utils.ImageUtil;
 import com.dorrivex.winfunhui.widget.TimerTextView;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.filter.Filter;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.zhihu.matisse.listener.OnCheckedListener;
 import com.zhihu.matisse.listener.OnSelectedListener;
@@ -182,9 +184,9 @@ public class RegisterActivity extends ToolbarActivity<RegisterPresenter> impleme
                                 .capture(true)
                                 .captureStrategy(new CaptureStrategy(true, "com.dorrivex.winfunhui.fileprovider"))
                                 .maxSelectable(1)
-                                .addFilter(new GifSizeFilter(320, 320, 2097152))
+                                .addFilter(new GifSizeFilter(320, 320, 2 * Filter.K * Filter.K))
                                 .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                                .restrictOrientation(1)
+                                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                 .thumbnailScale(0.85F)
                                 .imageEngine(new Glide4Engine())
                                 .setOnSelectedListener(new OnSelectedListener() {

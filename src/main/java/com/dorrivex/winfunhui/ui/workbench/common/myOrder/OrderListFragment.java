@@ -2,6 +2,7 @@ package com.dorrivex.winfunhui.ui.workbench.common.myOrder;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -45,7 +46,7 @@ public class OrderListFragment extends RefreshFragment<OrderPresenter> implement
         type = getArguments().getInt("type");
         initRecyclerView();
         initRefreshLayout();
-        mRecyclerView.addItemDecoration(new ColorDividerDecoration(getActivity(), 0, DisplayUtil.dip2px(getContext(), 10)));
+        mRecyclerView.addItemDecoration(new ColorDividerDecoration(getActivity(), Color.TRANSPARENT, DisplayUtil.dip2px(getContext(), 10)));
         mAdapter = new OrderAdapter(type);
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);

@@ -94,7 +94,7 @@ public class StockFragment extends BaseLazyFragment<StockPresenter> implements S
                 if (cellInfo.row % 2 == 0) {
                     return ContextCompat.getColor(getContext(), R.color.content_bg);
                 }
-                return 0;
+                return TableConfig.INVALID_COLOR;
             }
         };
 
