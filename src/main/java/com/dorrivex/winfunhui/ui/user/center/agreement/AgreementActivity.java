@@ -41,10 +41,10 @@ public class AgreementActivity extends ToolbarActivity {
 
         mUrl = getIntent().getStringExtra("data");
 
-        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         mWebView = new WebView(getApplicationContext());
-        mWebView.setLayoutParams(params1);
+        mWebView.setLayoutParams(params);
         llContainer.addView(mWebView);
         initWebClient();
     }

@@ -217,25 +217,25 @@ public class StockFragment extends BaseLazyFragment<StockPresenter> implements S
             listHd.add(product.getProduct_name());
         }
 
-        List<List<String>> lists = new ArrayList<>();
-        List<String> listStr = null;
+        List<List<String>> rows = new ArrayList<>();
+        List<String> row = null;
         for (StockBean bean : dataBeans) {
-            listStr = new ArrayList<>();
+            row = new ArrayList<>();
 
-            listStr.add(bean.getOpen_date());
+            row.add(bean.getOpen_date());
             String dispatch = "";
             if (bean.getDispatch() == 1 || bean.getDispatch() == 2)
                 dispatch = bean.getDispatch() == 1 ? "入库" : "出库";
-            listStr.add(dispatch);
-            listStr.add(bean.getName());
+            row.add(dispatch);
+            row.add(bean.getName());
             for (ProductBean product : mProductBeans) {
                 String num = null;
                 if (bean.getStock() != null)
                     for (ProductBean p : bean.getStock())
                         if (p.getProduct_id() == product.getProduct_id()) num = p.getNum() + "";
-                listStr.add(num);
+                row.add(num);
             }
-            lists.add(listStr);
+            rows.add(row);
         }
 
         String strHd[] = new String[listHd.size()];
@@ -244,18 +244,18 @@ public class StockFragment extends BaseLazyFragment<StockPresenter> implements S
         for (int i = 0; i < listHd.size(); i++) {
             strHd[i] = listHd.get(i);
         }
-        String string[][] = new String[strHd.length][Math.max(1000, lists.size())];
+        String columns[][] = new String[strHd.length][Math.max(1000, rows.size())];
 
-        if (lists.size() > 0) {
-            for (int i = 0; i < lists.size(); i++) {
-                List<String> list1 = lists.get(i);
-                for (int j = 0; j < list1.size(); j++) {
-                    string[j][i] = list1.get(j);
+        if (rows.size() > 0) {
+            for (int i = 0; i < rows.size(); i++) {
+                List<String> cells = rows.get(i);
+                for (int j = 0; j < cells.size(); j++) {
+                    columns[j][i] = cells.get(j);
                 }
             }
         }
 
-        ArrayTableData tableData = ArrayTableData.create("测试", strHd, string,
+        ArrayTableData tableData = ArrayTableData.create("测试", strHd, columns,
                 new IDrawFormat<String>() {
                     @Override
                     public int measureWidth(Column<String> column, int position, TableConfig config) {
