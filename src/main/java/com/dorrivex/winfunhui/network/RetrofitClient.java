@@ -20,7 +20,7 @@ public class RetrofitClient {
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(chain -> {
                         Request.Builder builder = chain.request().newBuilder();
-                        UserBean user = (UserBean) SPUtil.getSerializableObject("userinfo");
+                        UserBean user = SPUtil.getSerializableObject("userinfo");
                         if (user != null && user.getToken() != null) {
                             builder.header("token", user.getToken());
                         }

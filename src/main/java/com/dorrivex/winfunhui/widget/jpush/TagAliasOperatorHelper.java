@@ -18,7 +18,7 @@ public class TagAliasOperatorHelper {
     }
 
     public void setAlias() {
-        UserBean user = (UserBean) SPUtil.getSerializableObject("userinfo");
+        UserBean user = SPUtil.getSerializableObject("userinfo");
         if (user != null) {
             JPushInterface.setAlias(App.getInstance(), ++mSequence, user.getPhone());
         }

@@ -81,7 +81,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter> implem
 
     @Override
     protected void initialize() {
-        mUserBean = (UserBean) SPUtil.getSerializableObject("userinfo");
+        mUserBean = SPUtil.getSerializableObject("userinfo");
         if (mUserBean != null) {
             tvNickName.setText(mUserBean.getNickname());
             if (!TextUtils.isEmpty(mUserBean.getHead())) {
@@ -203,7 +203,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter> implem
     public void onEvent(UserInfoEvent event) {
         switch (event.getCode()) {
             case 1000007:
-                mUserBean = (UserBean) SPUtil.getSerializableObject("userinfo");
+                mUserBean = SPUtil.getSerializableObject("userinfo");
                 tvNickName.setText(mUserBean.getNickname());
                 if (!TextUtils.isEmpty(mUserBean.getHead())) {
                     GlideApp.with(UserCenterFragment.this).load(getString(R.string.host) + mUserBean.getHead()).into(mUserHead);

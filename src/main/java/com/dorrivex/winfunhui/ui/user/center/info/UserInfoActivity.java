@@ -61,7 +61,7 @@ public class UserInfoActivity extends ToolbarActivity<UserInfoPresenter> impleme
 
     @Override
     protected void initialize() {
-        UserBean user = (UserBean) SPUtil.getSerializableObject("userinfo");
+        UserBean user = SPUtil.getSerializableObject("userinfo");
         mHead = user.getHead();
         ImageUtil.load(ivHead, mHead);
         etNickname.setText(user.getNickname());

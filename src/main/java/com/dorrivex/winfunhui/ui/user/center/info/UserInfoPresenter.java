@@ -53,7 +53,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.Display> i
                     @Override
                     public void onSuccess(@Nullable UserBean result) {
                         //本地保存的用户(含 token)只改昵称和头像
-                        UserBean user = (UserBean) SPUtil.getSerializableObject("userinfo");
+                        UserBean user = SPUtil.getSerializableObject("userinfo");
                         user.setNickname(nickname);
                         user.setHead(head);
                         SPUtil.putSerializableObject("userinfo", user);

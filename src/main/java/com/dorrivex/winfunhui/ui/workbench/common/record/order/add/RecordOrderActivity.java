@@ -70,7 +70,7 @@ public class RecordOrderActivity extends ToolbarActivity<RecordOrderPresenter> i
 
     @Override
     protected void initialize() {
-        mProducts = (List<ProductBean>) SPUtil.getSerializableObject("product");
+        mProducts = SPUtil.getSerializableObject("product");
         if (mProducts == null)
             mProducts = new ArrayList<>();
         List<String> names = new ArrayList<>();
