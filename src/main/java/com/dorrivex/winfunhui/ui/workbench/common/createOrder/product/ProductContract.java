@@ -9,7 +9,7 @@ import java.util.List;
 
 public interface ProductContract {
     interface Presenter extends IBasePresenter<Display> {
-        void getGoodsList(String cateId, int page, int pageCount);
+        void getGoodsList(String searchKey, int page, int pageCount);
 
         void getGoodsDetail(int productId);
     }

@@ -14,7 +14,6 @@ import java.util.List;
 public class ProductPresenter extends BasePresenter<ProductContract.Display> implements ProductContract.Presenter {
 
     @Override
-
     public void getGoodsList(String searchKey, int page, int pageCount) {
         RetrofitClient.getOrderService().getProductList(searchKey, page, pageCount)
                 .compose(new NetworkTransformer<>(mView))
