@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AlertDialog;
@@ -12,7 +11,7 @@ import android.support.v7.app.AlertDialog;
 /**
  * 提示对话框：标题、内容、确定/取消按钮，点击后回调并关闭
  */
-public class PromptDialogFragment extends DialogFragment {
+public class PromptDialogFragment extends UnrestorableDialogFragment {
     private static final String TAG = "PromptDialogFragment";
 
     private String mTitle;
@@ -49,15 +48,6 @@ public class PromptDialogFragment extends DialogFragment {
     public PromptDialogFragment setOnButtonClickListener(OnButtonClickListener listener) {
         mListener = listener;
         return this;
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) { //重建后内容与回调已丢失，不再显示
-            setShowsDialog(false);
-            dismiss();
-        }
     }
 
     @NonNull

@@ -3,15 +3,15 @@ package com.dorrivex.winfunhui.widget.dialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AlertDialog;
+
+import com.dorrivex.baselibrary.dialog.UnrestorableDialogFragment;
 
 /**
  * 通用提示框
  */
-public class CommonHintDialog extends DialogFragment {
+public class CommonHintDialog extends UnrestorableDialogFragment {
     private String mContent;
     private String mPositive;
     private String mNegative;
@@ -40,15 +40,6 @@ public class CommonHintDialog extends DialogFragment {
 
     public void show(FragmentManager manager) {
         show(manager, "CommonHintDialog");
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) { //重建后内容与回调已丢失，不再显示
-            setShowsDialog(false);
-            dismiss();
-        }
     }
 
     @NonNull

@@ -3,20 +3,19 @@ package com.dorrivex.winfunhui.ui.workbench.stock.fragment;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import com.dorrivex.baselibrary.dialog.UnrestorableDialogFragment;
 import com.dorrivex.winfunhui.R;
 
 /**
  * 底部按钮：确认或取消保存新增的库存行
  */
-public class BottomButtonFragment extends DialogFragment {
+public class BottomButtonFragment extends UnrestorableDialogFragment {
 
     private OnClickListener mOnClickListener;
 
@@ -26,15 +25,6 @@ public class BottomButtonFragment extends DialogFragment {
 
     public void setOnClickListener(OnClickListener listener) {
         mOnClickListener = listener;
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) { //重建后回调已丢失，不再显示
-            setShowsDialog(false);
-            dismiss();
-        }
     }
 
     @NonNull

@@ -3,8 +3,6 @@ package com.dorrivex.winfunhui.ui.workbench.stock.fragment;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -17,6 +15,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.dorrivex.baselibrary.dialog.UnrestorableDialogFragment;
 import com.dorrivex.baselibrary.utils.CheckUtil;
 import com.dorrivex.winfunhui.R;
 import com.dorrivex.winfunhui.event.StockEvent;
@@ -29,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 底部编辑框：输入库存表格一格的值，确定后发出 StockEvent
  */
-public class BottomEdit extends DialogFragment {
+public class BottomEdit extends UnrestorableDialogFragment {
 
     private String mTitle;
     private int mCode;
@@ -58,15 +57,6 @@ public class BottomEdit extends DialogFragment {
 
     public void show(FragmentActivity activity) {
         show(activity.getSupportFragmentManager(), "edit");
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) { //重建后所编辑的格已丢失，不再显示
-            setShowsDialog(false);
-            dismiss();
-        }
     }
 
     @NonNull
