@@ -1,4 +1,4 @@
-// Stand-in for BaseToolbar (com.mirkowu.basetoolbar): a title bar built in code by its Builder (back button, title, right images, bottom divider, status bar colour).
+// Stand-in for BaseToolbar (com.mirkowu.basetoolbar): a title bar built in code by its Builder (back button, title, right images with their words, bottom divider, status bar colour).
 package com.mirkowu.basetoolbar;
 
 import android.app.Activity;
@@ -11,7 +11,6 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -48,13 +47,16 @@ public class BaseToolbar extends LinearLayout {
         return Math.round(value * getResources().getDisplayMetrics().density);
     }
 
+    // 图片按钮：图片旁写上与它同名的字符串
     private void addImage(LinearLayout layout, int drawableRes, OnClickListener listener) {
-        ImageView imageView = new ImageView(getContext());
-        imageView.setImageResource(drawableRes);
-        imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        imageView.setPadding(dp(12), 0, dp(12), 0);
-        imageView.setOnClickListener(listener);
-        layout.addView(imageView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        TextView button = new TextView(getContext());
+        button.setCompoundDrawablesWithIntrinsicBounds(drawableRes, 0, 0, 0);
+        button.setCompoundDrawablePadding(dp(4));
+        button.setText(getResources().getIdentifier(getResources().getResourceEntryName(drawableRes), "string", getContext().getPackageName()));
+        button.setGravity(Gravity.CENTER_VERTICAL);
+        button.setPadding(dp(12), 0, dp(12), 0);
+        button.setOnClickListener(listener);
+        layout.addView(button, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
     private static Activity findActivity(Context context) {
